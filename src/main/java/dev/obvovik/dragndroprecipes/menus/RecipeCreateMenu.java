@@ -35,9 +35,9 @@ public class RecipeCreateMenu {
 
         pane.fillWith(new ItemBuilder(Material.GRAY_STAINED_GLASS_PANE).setName("&r").build(), e -> e.setCancelled(true));
 
-        pane.addItem(new GuiItem(new ItemStack(Material.AIR)), 2, 2);
-        pane.addItem(new GuiItem(new ItemStack(Material.AIR)), 4, 2);
-        pane.addItem(new GuiItem(new ItemStack(Material.AIR)), 6, 2);
+        pane.removeItem(2, 2);
+        pane.removeItem(4, 2);
+        pane.removeItem(6, 2);
 
         pane.addItem(new GuiItem(new ItemBuilder(Material.PAPER).setName("&2First Material").build(), e -> e.setCancelled(true)), 2, 1);
         pane.addItem(new GuiItem(new ItemBuilder(Material.PAPER).setName("&2Second Material").build(), e -> e.setCancelled(true)), 4, 1);

@@ -1,0 +1,10 @@
+// Stand-in server API (see README).
+package org.bukkit;
+
+import org.bukkit.plugin.Plugin;
+
+public record NamespacedKey(String namespace, String key) {
+    public NamespacedKey(Plugin plugin, String key) {
+        this(plugin.getName().toLowerCase(), key.toLowerCase());
+    }
+}

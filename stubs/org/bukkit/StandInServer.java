@@ -1,0 +1,96 @@
+// Stand-in for the server (see README): loads the plugin that plugin.yml names and reads Steve's actions
+// from standard input, a line each.
+package org.bukkit;
+
+import java.io.*;
+import java.lang.reflect.Method;
+import java.util.*;
+import org.bukkit.command.*;
+import org.bukkit.event.*;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.*;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class StandInServer implements Server, PluginManager, CommandMap {
+    public final StandInPlayer steve = new StandInPlayer();
+    public final JavaPlugin plugin;
+    private final Map<Method, Listener> handlers = new LinkedHashMap<>();
+    private final Map<String, Command> commands = new HashMap<>();
+
+    /** Loads and enables the plugin; a null data folder means plugins/name. */
+    public StandInServer(File dataFolder) throws ReflectiveOperationException {
+        Bukkit.server = this;
+        plugin = JavaPlugin.load(dataFolder);
+        plugin.onEnable();
+    }
+
+    public static void main(String[] args) throws Exception {
+        System.setProperty("java.util.logging.SimpleFormatter.format", "[%3$s] %4$s: %5$s%6$s%n");
+        StandInServer server = new StandInServer(args.length > 0 ? new File(args[0]) : null);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
+            try {
+                server.run(line);
+            } catch (RuntimeException e) {
+                e.printStackTrace(System.out);
+            }
+        }
+        server.plugin.onDisable();
+    }
+
+    /** One console line, as README lists them. */
+    public void run(String line) {
+        String[] words = line.trim().split("\\s+");
+        switch (words[0]) {
+            case "tab" -> System.out.println(tabComplete(steve, line.substring(4).replaceFirst("^/", "")));
+            case "give" -> steve.getInventory().addItem(new ItemStack(Material.valueOf(words[1].toUpperCase()),
+                    words.length > 2 ? Integer.parseInt(words[2]) : 1));
+            case "click" -> steve.click(Integer.parseInt(words[1]));
+            case "close" -> steve.closeInventory();
+            case "look" -> steve.look();
+            case "op", "deop" -> steve.op = words[0].equals("op");
+            default -> {
+                if (!line.startsWith("/") || !dispatch(steve, line.substring(1)))
+                    System.out.println("Unknown: " + line + " (lines: /command, tab, give, click, close, look, op, deop, stop)");
+            }
+        }
+    }
+
+    public PluginManager getPluginManager() { return this; }
+
+    public CommandMap getCommandMap() { return this; }
+
+    public void registerEvents(Listener listener, Plugin plugin) {
+        for (Method method : listener.getClass().getMethods())
+            if (method.isAnnotationPresent(EventHandler.class))
+                handlers.put(method, listener);
+    }
+
+    /** Calls every handler whose parameter type the event is. */
+    public void callEvent(Event event) {
+        handlers.forEach((method, listener) -> {
+            try {
+                if (method.getParameterTypes()[0].isInstance(event))
+                    method.invoke(listener, event);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    public boolean register(String fallbackPrefix, Command command) {
+        return commands.put(command.getName(), command) == null;
+    }
+
+    public boolean dispatch(CommandSender sender, String commandLine) {
+        String[] words = commandLine.trim().split("\\s+");
+        Command command = commands.get(words[0].toLowerCase());
+        return command != null && command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+    }
+
+    public List<String> tabComplete(CommandSender sender, String cmdLine) {
+        String[] words = cmdLine.split(" ", -1);
+        Command command = commands.get(words[0].toLowerCase());
+        return command == null ? null : command.tabComplete(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in server API (see README).
+package org.bukkit.event.inventory;
+
+public enum ClickType {
+    LEFT, RIGHT
+}

@@ -1,0 +1,9 @@
+// Stand-in server API (see README).
+package org.bukkit.persistence;
+
+import org.bukkit.NamespacedKey;
+
+public interface PersistentDataContainer {
+    <T, Z> void set(NamespacedKey key, PersistentDataType<T, Z> type, Z value);
+    <T, Z> Z get(NamespacedKey key, PersistentDataType<T, Z> type);
+}

@@ -1,0 +1,5 @@
+// Stand-in server API (see README).
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+}
