@@ -16,7 +16,6 @@ public final class Bukkit {
         return server;
     }
 
-    /** Runs each task at once. */
     public static BukkitScheduler getScheduler() {
         return (plugin, task) -> {
             task.run();

@@ -24,7 +24,6 @@ public class StandInInventory implements Inventory {
 
     public int getSize() { return items.length; }
 
-    /** The stored stack itself. */
     public ItemStack getItem(int index) { return present(items[index]); }
 
     public void setItem(int index, ItemStack item) { items[index] = present(item) == null ? null : item.clone(); }

@@ -8,10 +8,9 @@ import org.bukkit.event.inventory.*;
 import org.bukkit.inventory.*;
 
 public class StandInPlayer implements Player {
-    /** What Steve was told, colour codes left out. */
     public final List<String> messages = new ArrayList<>();
-    /** While op, every permission is granted. */
     public boolean op = true;
+    public final Set<String> permissions = new HashSet<>();
     private final StandInInventory.PlayerInv inventory = new StandInInventory.PlayerInv();
     private ItemStack cursor;
     private InventoryView menu;
@@ -23,7 +22,7 @@ public class StandInPlayer implements Player {
         System.out.println("[to Steve] " + message);
     }
 
-    public boolean hasPermission(String name) { return op; }
+    public boolean hasPermission(String name) { return op || permissions.contains(name); }
 
     public Location getLocation() { return new Location(); }
 
@@ -80,7 +79,6 @@ public class StandInPlayer implements Player {
         cursor = action == PLACE_ALL ? null : current;
     }
 
-    /** Prints the open menu's title and filled slots, the cursor, and the inventory. */
     public void look() {
         if (menu != null)
             System.out.println("Menu \"" + menu.getTitle().replaceAll("\u00a7.", "") + "\": " + menu.getTopInventory());

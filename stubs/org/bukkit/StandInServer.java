@@ -1,5 +1,5 @@
-// Stand-in for the server (see README): loads the plugin that plugin.yml names and reads Steve's actions
-// from standard input, a line each.
+// Stand-in server (see README): loads the plugin that plugin.yml names, then reads Steve's actions from
+// standard input, a line each.
 package org.bukkit;
 
 import java.io.*;
@@ -17,7 +17,6 @@ public class StandInServer implements Server, PluginManager, CommandMap {
     private final Map<Method, Listener> handlers = new LinkedHashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
 
-    /** Loads and enables the plugin; a null data folder means plugins/name. */
     public StandInServer(File dataFolder) throws ReflectiveOperationException {
         Bukkit.server = this;
         plugin = JavaPlugin.load(dataFolder);
@@ -28,7 +27,7 @@ public class StandInServer implements Server, PluginManager, CommandMap {
         System.setProperty("java.util.logging.SimpleFormatter.format", "[%3$s] %4$s: %5$s%6$s%n");
         StandInServer server = new StandInServer(args.length > 0 ? new File(args[0]) : null);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
+        for (String line; (line = in.readLine()) != null && !line.equals("stop"); ) {
             try {
                 server.run(line);
             } catch (RuntimeException e) {
@@ -38,11 +37,10 @@ public class StandInServer implements Server, PluginManager, CommandMap {
         server.plugin.onDisable();
     }
 
-    /** One console line, as README lists them. */
     public void run(String line) {
-        String[] words = line.trim().split("\\s+");
+        String[] words = line.split(" ");
         switch (words[0]) {
-            case "tab" -> System.out.println(tabComplete(steve, line.substring(4).replaceFirst("^/", "")));
+            case "tab" -> System.out.println(tabComplete(steve, line.substring(5)));
             case "give" -> steve.getInventory().addItem(new ItemStack(Material.valueOf(words[1].toUpperCase()),
                     words.length > 2 ? Integer.parseInt(words[2]) : 1));
             case "click" -> steve.click(Integer.parseInt(words[1]));
@@ -51,7 +49,7 @@ public class StandInServer implements Server, PluginManager, CommandMap {
             case "op", "deop" -> steve.op = words[0].equals("op");
             default -> {
                 if (!line.startsWith("/") || !dispatch(steve, line.substring(1)))
-                    System.out.println("Unknown: " + line + " (lines: /command, tab, give, click, close, look, op, deop, stop)");
+                    System.out.println("Unknown: " + line);
             }
         }
     }
@@ -66,7 +64,6 @@ public class StandInServer implements Server, PluginManager, CommandMap {
                 handlers.put(method, listener);
     }
 
-    /** Calls every handler whose parameter type the event is. */
     public void callEvent(Event event) {
         handlers.forEach((method, listener) -> {
             try {
@@ -78,19 +75,17 @@ public class StandInServer implements Server, PluginManager, CommandMap {
         });
     }
 
-    public boolean register(String fallbackPrefix, Command command) {
-        return commands.put(command.getName(), command) == null;
-    }
+    public boolean register(String fallbackPrefix, Command command) { return commands.put(command.getName(), command) == null; }
 
     public boolean dispatch(CommandSender sender, String commandLine) {
-        String[] words = commandLine.trim().split("\\s+");
-        Command command = commands.get(words[0].toLowerCase());
+        String[] words = commandLine.split(" ");
+        Command command = commands.get(words[0]);
         return command != null && command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
     public List<String> tabComplete(CommandSender sender, String cmdLine) {
         String[] words = cmdLine.split(" ", -1);
-        Command command = commands.get(words[0].toLowerCase());
+        Command command = commands.get(words[0]);
         return command == null ? null : command.tabComplete(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 }

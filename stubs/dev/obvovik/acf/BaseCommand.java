@@ -1,4 +1,4 @@
-// Stand-in for the shaded command framework (see README): what a command class extends.
+// Command framework stand-in (see README).
 package dev.obvovik.acf;
 
 public abstract class BaseCommand {

@@ -1,4 +1,4 @@
-// Stand-in for the shaded command framework (see README): completion handlers by id, such as "@recipe-list".
+// Command framework stand-in (see README): completion handlers by id, such as "@recipe-list".
 package dev.obvovik.acf;
 
 import java.util.*;
@@ -9,7 +9,6 @@ public class CommandCompletions {
 
     public void registerCompletion(String id, CommandCompletionHandler handler) { handlers.put(id, handler); }
 
-    /** An id with no handler, such as "@nothing", completes to nothing. */
     Collection<String> complete(String id, CommandSender sender) {
         return handlers.containsKey(id) ? handlers.get(id).getCompletions(sender) : List.of();
     }

@@ -1,5 +1,4 @@
-// Stand-in for the shaded command framework (see README): runs a BaseCommand's @Subcommand methods as a
-// server command under each name of its @CommandAlias.
+// Command framework stand-in (see README): runs @Subcommand methods under each @CommandAlias.
 package dev.obvovik.acf;
 
 import dev.obvovik.acf.annotation.*;
@@ -45,7 +44,6 @@ public class PaperCommandManager {
                     return true;
                 }
 
-                /** The subcommands, or the names of the @CommandCompletion token at the argument's place. */
                 public List<String> tabComplete(CommandSender sender, String alias, String[] args) {
                     Method method = subcommands.get(args[0].toLowerCase());
                     String[] tokens = args.length == 1 || method == null || !method.isAnnotationPresent(CommandCompletion.class)

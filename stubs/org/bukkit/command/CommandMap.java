@@ -5,7 +5,6 @@ import java.util.List;
 
 public interface CommandMap {
     boolean register(String fallbackPrefix, Command command);
-    /** The command line without its slash; false when no command has that name. */
     boolean dispatch(CommandSender sender, String commandLine);
     List<String> tabComplete(CommandSender sender, String cmdLine);
 }

@@ -4,7 +4,7 @@ package org.bukkit.configuration;
 import java.util.*;
 import org.bukkit.inventory.ItemStack;
 
-/** A view of one map of a YAML tree; dotted paths go down into nested maps, and items are kept serialized. */
+/** A view of one map of a YAML tree; items are kept serialized. */
 @SuppressWarnings("unchecked")
 public class MemorySection implements ConfigurationSection {
     protected final Map<String, Object> map;

@@ -17,18 +17,14 @@ public class InventoryView {
 
     public Inventory getTopInventory() { return top; }
 
-    public Inventory getBottomInventory() { return player.getInventory(); }
-
     public HumanEntity getPlayer() { return player; }
 
     public String getTitle() { return title; }
 
     public ItemStack getCursor() { return player.getItemOnCursor(); }
 
-    public void setCursor(ItemStack item) { player.setItemOnCursor(item); }
-
     public Inventory getInventory(int rawSlot) {
-        return rawSlot < top.getSize() ? top : top != getBottomInventory() ? getBottomInventory() : null;
+        return rawSlot < top.getSize() ? top : top != player.getInventory() ? player.getInventory() : null;
     }
 
     public int convertSlot(int rawSlot) { return rawSlot < top.getSize() ? rawSlot : rawSlot - top.getSize(); }

@@ -27,7 +27,6 @@ public class ItemStack {
 
     public int getMaxStackSize() { return 64; }
 
-    /** A copy; AIR has none. */
     public ItemMeta getItemMeta() { return type == Material.AIR ? null : meta == null ? new Meta() : meta.copy(); }
 
     public boolean setItemMeta(ItemMeta itemMeta) {
@@ -46,7 +45,6 @@ public class ItemStack {
         return copy;
     }
 
-    /** Type, amount, and the display name as meta where there is one. */
     public Map<String, Object> serialize() {
         Map<String, Object> map = new LinkedHashMap<>(Map.of("type", type.name(), "amount", amount));
         if (meta != null && meta.name != null)
@@ -66,7 +64,6 @@ public class ItemStack {
         return type + " x" + amount + (meta == null || meta.name == null ? "" : " \"" + meta.name.replaceAll("\u00a7.", "") + "\"");
     }
 
-    /** Display name, data container and banner patterns, equal by value. */
     private static final class Meta implements BannerMeta, PersistentDataContainer {
         private String name;
         private final Map<NamespacedKey, Object> data = new HashMap<>();
@@ -92,12 +89,11 @@ public class ItemStack {
         }
 
         @Override
-        public boolean equals(Object other) {
-            return other instanceof Meta meta && List.of(data, patterns).equals(List.of(meta.data, meta.patterns))
-                    && Objects.equals(name, meta.name);
-        }
+        public boolean equals(Object other) { return other instanceof Meta meta && key().equals(meta.key()); }
 
         @Override
-        public int hashCode() { return Objects.hash(name, data, patterns); }
+        public int hashCode() { return key().hashCode(); }
+
+        private List<Object> key() { return Arrays.asList(name, data, patterns); }
     }
 }

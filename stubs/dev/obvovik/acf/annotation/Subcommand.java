@@ -1,4 +1,4 @@
-// Stand-in for the shaded command framework (see README): the @Subcommand annotation.
+// Command framework stand-in (see README).
 package dev.obvovik.acf.annotation;
 
 import java.lang.annotation.*;

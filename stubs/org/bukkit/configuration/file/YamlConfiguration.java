@@ -8,7 +8,6 @@ import org.yaml.snakeyaml.*;
 
 public class YamlConfiguration extends FileConfiguration {
 
-    /** Replaces the contents with the file's. */
     public void load(File file) throws IOException {
         try (Reader reader = Files.newBufferedReader(file.toPath())) {
             Map<String, Object> loaded = new Yaml().load(reader);
@@ -25,7 +24,6 @@ public class YamlConfiguration extends FileConfiguration {
         Files.writeString(file.toPath(), map.isEmpty() ? "" : new Yaml(options).dump(map));
     }
 
-    /** A missing or unreadable file gives an empty configuration. */
     public static YamlConfiguration loadConfiguration(File file) {
         YamlConfiguration config = new YamlConfiguration();
         try {

@@ -25,7 +25,6 @@ public class InventoryClickEvent extends InventoryEvent {
 
     public Inventory getClickedInventory() { return transaction.getInventory(rawSlot); }
 
-    /** The live stack in the clicked slot, or null. */
     public ItemStack getCurrentItem() { return getClickedInventory().getItem(getSlot()); }
 
     public ItemStack getCursor() { return transaction.getCursor(); }

@@ -16,7 +16,7 @@ public abstract class JavaPlugin implements Plugin {
     private File dataFolder;
     private FileConfiguration config;
 
-    /** Creates the main class that plugin.yml on the classpath names; the data folder defaults to plugins/name. */
+    /** Creates the main class that plugin.yml names. */
     public static JavaPlugin load(File dataFolder) throws ReflectiveOperationException {
         Map<String, String> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
         loaded = (JavaPlugin) Class.forName(description.get("main")).getConstructor().newInstance();
@@ -25,7 +25,6 @@ public abstract class JavaPlugin implements Plugin {
         return loaded;
     }
 
-    /** There is one plugin here. */
     public static JavaPlugin getProvidingPlugin(Class<?> clazz) { return loaded; }
 
     public void onEnable() {}
@@ -40,11 +39,9 @@ public abstract class JavaPlugin implements Plugin {
 
     public File getDataFolder() { return dataFolder; }
 
-    public InputStream getResource(String filename) { return getClass().getResourceAsStream("/" + filename); }
-
     public void saveResource(String resourcePath, boolean replace) {
         File file = new File(dataFolder, resourcePath);
-        try (InputStream in = getResource(resourcePath)) {
+        try (InputStream in = JavaPlugin.class.getResourceAsStream("/" + resourcePath)) {
             if (replace || !file.exists()) {
                 file.getParentFile().mkdirs();
                 Files.write(file.toPath(), in.readAllBytes());

@@ -1,4 +1,4 @@
-// Stand-in for the shaded command framework (see README): the value that ExpiringEntryLoader returns.
+// Command framework stand-in (see README).
 package dev.obvovik.acf.lib.expiringmap;
 
 public final class ExpiringValue<V> {

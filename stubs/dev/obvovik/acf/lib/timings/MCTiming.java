@@ -1,4 +1,4 @@
-// Stand-in for the shaded command framework (see README): the timing that EmptyTiming extends.
+// Command framework stand-in (see README).
 package dev.obvovik.acf.lib.timings;
 
 public abstract class MCTiming {

@@ -6,10 +6,6 @@ import java.io.File;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 
-/**
- * The file name.yml in the plugin's data folder. With copyDefault the jar's copy is written on first
- * use, otherwise the file starts empty. Reload loads into the same YamlConfiguration object.
- */
 public class YMLFile {
     private final File file;
     private final YamlConfiguration config = new YamlConfiguration();
