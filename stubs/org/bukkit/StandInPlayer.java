@@ -15,8 +15,6 @@ public class StandInPlayer implements Player {
     private ItemStack cursor;
     private InventoryView menu;
 
-    public String getName() { return "Steve"; }
-
     public void sendMessage(String message) {
         messages.add(message = message.replaceAll("\u00a7.", ""));
         System.out.println("[to Steve] " + message);
