@@ -14,7 +14,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class StandInServer implements Server, PluginManager, CommandMap {
     public final StandInPlayer steve = new StandInPlayer();
     public final JavaPlugin plugin;
-    private final Map<Method, Listener> handlers = new LinkedHashMap<>();
+    public final List<Map.Entry<Method, Listener>> handlers = new ArrayList<>();
     private final Map<String, Command> commands = new HashMap<>();
 
     public StandInServer(File dataFolder) throws ReflectiveOperationException {
@@ -61,18 +61,22 @@ public class StandInServer implements Server, PluginManager, CommandMap {
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getMethods())
             if (method.isAnnotationPresent(EventHandler.class))
-                handlers.put(method, listener);
+                handlers.add(Map.entry(method, listener));
     }
 
+    /** Calls the handlers by priority, lowest first, and in the order of registration within one. */
     public void callEvent(Event event) {
-        handlers.forEach((method, listener) -> {
+        List<Map.Entry<Method, Listener>> sorted = new ArrayList<>(handlers);
+        sorted.sort(Comparator.comparing(handler -> handler.getKey().getAnnotation(EventHandler.class).priority()));
+        for (Map.Entry<Method, Listener> handler : sorted) {
             try {
-                if (method.getParameterTypes()[0].isInstance(event))
-                    method.invoke(listener, event);
+                handler.getKey().setAccessible(true);
+                if (handler.getKey().getParameterTypes()[0].isInstance(event))
+                    handler.getKey().invoke(handler.getValue(), event);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-        });
+        }
     }
 
     public boolean register(String fallbackPrefix, Command command) { return commands.put(command.getName(), command) == null; }

@@ -5,4 +5,5 @@ import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventHandler {
+    EventPriority priority() default EventPriority.NORMAL;
 }

@@ -39,6 +39,12 @@ public class ItemStack {
     }
 
     @Override
+    public boolean equals(Object other) { return other instanceof ItemStack stack && amount == stack.amount && isSimilar(stack); }
+
+    @Override
+    public int hashCode() { return Objects.hash(type, amount); }
+
+    @Override
     public ItemStack clone() {
         ItemStack copy = new ItemStack(type, amount);
         copy.setItemMeta(meta);

@@ -98,6 +98,9 @@ class DndRecipesTest {
         create("x");
         assertEquals("Item One: DIAMOND, amount: 2\nItem Two: STICK, amount: 1\nOutput Item: COAL, amount: 3", recipe("x"));
         assertTrue(stored().contains("x:"));
+        assertEquals("null", slot(0));
+        says("Recipe cancelled.", "give stone", "/recipe create y", "click 54", "click 22", "click 41");
+        assertEquals("STONE x1", slot(0));
     }
 
     @Test
@@ -106,6 +109,9 @@ class DndRecipesTest {
         says("Successfully created x recipe!", "give emerald", "/recipe replace x", "click 54", "click 24", "click 39");
         assertTrue(recipe("x").endsWith("Output Item: EMERALD, amount: 1"));
         assertTrue(stored().contains("EMERALD"));
+        server.run("/recipe replace x");
+        server.run("close");
+        assertEquals("null", slot(0));
     }
 
     @Test

@@ -15,10 +15,16 @@ import java.util.Objects;
 import lombok.NonNull;
 import lombok.RequiredArgsConstructor;
 
+import org.bukkit.Bukkit;
 import org.bukkit.DyeColor;
 import org.bukkit.Material;
 import org.bukkit.block.banner.PatternType;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.HandlerList;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
@@ -59,6 +65,7 @@ public class RecipeCreateMenu {
 
             DndRecipes.getInstance().getRecipeManager().addRecipe(recipeName, new Recipe(recipeName, itemOne, itemTwo, outputItem));
 
+            vanillaInventory.clear();
             player.closeInventory();
             Chat.tell(e.getWhoClicked(), "&aSuccessfully created &f" + recipeName + " &arecipe!");
 
@@ -78,6 +85,22 @@ public class RecipeCreateMenu {
                 .addPattern(DyeColor.WHITE, PatternType.BORDER).setName("&r").build(), e -> e.setCancelled(true)), 5, 2);
 
         gui.addPane(pane);
+        // On Cancel or any other close, and before IF clears the menu, the items that the player put in are handed
+        // back. Confirm empties the menu first, and the starting items were the recipe's, not the player's.
+        Bukkit.getPluginManager().registerEvents(new Listener() {
+            @EventHandler(priority = EventPriority.LOWEST)
+            public void onClose(InventoryCloseEvent e) {
+                if (!gui.getInventory().equals(e.getInventory()))
+                    return;
+                HandlerList.unregisterAll(this);
+                ItemStack[] startingItems = {startingItemOne, startingItemTwo, startingItemThree};
+                for (int i = 0; i < 3; i++) {
+                    ItemStack item = e.getInventory().getItem(20 + 2 * i);
+                    if (item != null && !item.equals(startingItems[i]))
+                        player.getInventory().addItem(item).values().forEach(left -> player.getWorld().dropItem(player.getLocation(), left));
+                }
+            }
+        }, DndRecipes.getInstance());
         gui.show(player);
         if(startingItemOne != null && startingItemOne.getType() != Material.AIR)
             gui.getInventory().setItem(20, startingItemOne);
