@@ -60,8 +60,10 @@ public class StandInServer implements Server, PluginManager, CommandMap {
 
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getMethods())
-            if (method.isAnnotationPresent(EventHandler.class))
+            if (method.isAnnotationPresent(EventHandler.class)) {
+                method.setAccessible(true);
                 handlers.add(Map.entry(method, listener));
+            }
     }
 
     /** Calls the handlers by priority, lowest first, and in the order of registration within one. */
@@ -70,7 +72,6 @@ public class StandInServer implements Server, PluginManager, CommandMap {
         sorted.sort(Comparator.comparing(handler -> handler.getKey().getAnnotation(EventHandler.class).priority()));
         for (Map.Entry<Method, Listener> handler : sorted) {
             try {
-                handler.getKey().setAccessible(true);
                 if (handler.getKey().getParameterTypes()[0].isInstance(event))
                     handler.getKey().invoke(handler.getValue(), event);
             } catch (ReflectiveOperationException e) {
