@@ -35,7 +35,7 @@ public class RecipeCreateMenu {
     private final String recipeName;
 
     public void show(Player player, ItemStack startingItemOne, ItemStack startingItemTwo, ItemStack startingItemThree) {
-        ChestGui gui = new ChestGui(6, (Chat.colorize(recipeName)));
+        ChestGui gui = new ChestGui(6, Chat.colorize(recipeName));
 
         StaticPane pane = new StaticPane(0, 0, 9, 6);
 

@@ -14,7 +14,7 @@ import org.bukkit.inventory.Inventory;
 
 public class RecipeInfoMenu {
     public static void show(Player player, Recipe recipe) {
-        ChestGui gui = new ChestGui(3, (Chat.colorize(recipe.getRecipeName())));
+        ChestGui gui = new ChestGui(3, Chat.colorize(recipe.getRecipeName()));
 
         StaticPane pane = new StaticPane(0, 0, 9, 3);
 
